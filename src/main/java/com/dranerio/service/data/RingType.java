@@ -1,0 +1,7 @@
+package com.dranerio.service.data;
+
+public enum RingType {
+    RING,
+    RING_READ,
+    RING_COMPLETED,
+}
