@@ -1,8 +1,8 @@
 package com.dranerio.action;
 
 import com.dranerio.data.form.FrmBooking;
-import com.incapphotel.service.data.PointServiceArea_Ring;
-import com.incapphotel.service.data.ServiceArea_Ring;
+import com.dranerio.service.data.PointServiceArea_Ring;
+import com.dranerio.service.data.ServiceArea_Ring;
 import com.inceptium.core.classtodb.INFactoryRecords;
 import com.inceptium.core.task.INTASK_STATUS;
 import com.inceptium.core.task.INTask;

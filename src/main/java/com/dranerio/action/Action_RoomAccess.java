@@ -1,7 +1,7 @@
 package com.dranerio.action;
 
 import com.dranerio.data.Booking;
-import com.incapphotel.service.data.PointServiceArea_Ring;
+import com.dranerio.service.data.PointServiceArea_Ring;
 import com.inceptium.core.classtodb.INFactoryRecords;
 import com.inceptium.core.task.INTASK_STATUS;
 import com.inceptium.core.task.INTask;

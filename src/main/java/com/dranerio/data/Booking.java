@@ -41,6 +41,12 @@ public class Booking extends INBaseRecord {
     private String effectiveStatusType="";
     @INAnnClass(save="1",type=6, json_Include = "1")
     private String note_b64 = "";
+    @INAnnClass(save="1",type=2, json_Include = "1")
+    private String id_BookingPoint="";
+    @INAnnClass(save="1",type=1, json_Include = "1")
+    private long startDate=System.currentTimeMillis();
+    @INAnnClass(save="1",type=1, json_Include = "1")
+    private long endDate=System.currentTimeMillis();
     
 
     public String getId_Booking() {
@@ -105,6 +111,30 @@ public class Booking extends INBaseRecord {
 
     public void setNote_b64(String note_b64) {
         this.note_b64 = note_b64;
+    }
+
+    public String getId_BookingPoint() {
+        return id_BookingPoint;
+    }
+
+    public void setId_BookingPoint(String id_BookingPoint) {
+        this.id_BookingPoint = id_BookingPoint;
+    }
+
+    public long getStartDate() {
+        return startDate;
+    }
+
+    public void setStartDate(long startDate) {
+        this.startDate = startDate;
+    }
+
+    public long getEndDate() {
+        return endDate;
+    }
+
+    public void setEndDate(long endDate) {
+        this.endDate = endDate;
     }
 
     

@@ -47,6 +47,21 @@ public class PointServiceArea_Ring extends INBaseRecord {
     @INAnnClass(save = "1", type = 2, size = 100, json_Include = "1")
     private String ringFrom ="";
 
+    @INAnnClass(save = "1", type = 2, size = 100, json_Include = "1")
+    private String deviceCode ="";
+
+    @INAnnClass(save = "1", type = 0, json_Include = "1")
+    private int startRow = 0;
+
+    @INAnnClass(save = "1", type = 0, json_Include = "1")
+    private int endRow = 0;
+
+    @INAnnClass(save = "1", type = 0, json_Include = "1")
+    private int startColumn = 0;
+
+    @INAnnClass(save = "1", type = 0, json_Include = "1")
+    private int endColumn = 0;
+
     public String getRingFrom() {
         return ringFrom;
     }
@@ -134,6 +149,46 @@ public class PointServiceArea_Ring extends INBaseRecord {
 
     public void setRelativeCode(String relativeCode) {
         this.relativeCode = relativeCode;
+    }
+
+    public String getDeviceCode() {
+        return deviceCode;
+    }
+
+    public void setDeviceCode(String deviceCode) {
+        this.deviceCode = deviceCode;
+    }
+
+    public int getStartRow() {
+        return startRow;
+    }
+
+    public void setStartRow(int startRow) {
+        this.startRow = startRow;
+    }
+
+    public int getEndRow() {
+        return endRow;
+    }
+
+    public void setEndRow(int endRow) {
+        this.endRow = endRow;
+    }
+
+    public int getStartColumn() {
+        return startColumn;
+    }
+
+    public void setStartColumn(int startColumn) {
+        this.startColumn = startColumn;
+    }
+
+    public int getEndColumn() {
+        return endColumn;
+    }
+
+    public void setEndColumn(int endColumn) {
+        this.endColumn = endColumn;
     }
 
 

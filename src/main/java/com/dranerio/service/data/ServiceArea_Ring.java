@@ -34,6 +34,9 @@ public class ServiceArea_Ring extends INBaseRecord {
     @INAnnClass(save = "1", type = 2, json_Include = "1")
     private String FormCode = "";
 
+    @INAnnClass(save = "1", type = 2, json_Include = "1")
+    private String agentCode = "";
+
     public String getId_ServiceArea_Ring() {
         return id_ServiceArea_Ring;
     }
@@ -88,6 +91,14 @@ public class ServiceArea_Ring extends INBaseRecord {
 
     public void setFormCode(String FormCode) {
         this.FormCode = FormCode;
+    }
+
+    public String getAgentCode() {
+        return agentCode;
+    }
+
+    public void setAgentCode(String agentCode) {
+        this.agentCode = agentCode;
     }
 
     @Override

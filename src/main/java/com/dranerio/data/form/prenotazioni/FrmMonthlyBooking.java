@@ -2,7 +2,7 @@ package com.dranerio.data.form.prenotazioni;
 
 import com.dranerio.data.Booking;
 import com.dranerio.data.form.FrmBooking;
-import com.incapphotel.service.data.PointServiceArea_Ring;
+import com.dranerio.service.data.PointServiceArea_Ring;
 import com.inceptium.core.httpparameter.INHttpRequestParams;
 import com.inceptium.core.websession.INWebSession;
 import com.inceptium.gui.action.event.INActionEvt_ShowComponent;

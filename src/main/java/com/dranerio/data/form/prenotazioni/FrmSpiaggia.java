@@ -1,6 +1,6 @@
 package com.dranerio.data.form.prenotazioni;
 
-import com.incapphotel.service.data.PointServiceArea_Ring;
+import com.dranerio.service.data.PointServiceArea_Ring;
 import com.inceptium.core.classtodb.INFactoryRecords;
 import com.inceptium.core.classtodb.mysql.INAbstractRecordObject;
 import com.inceptium.core.httpparameter.INHttpRequestParams;
