@@ -1,5 +1,6 @@
 package com.dranerio.data;
 
+import com.dranerio.service.data.PointServiceArea_Ring;
 import com.eterea.data.registry.person.CustomersAndSuppliers;
 import com.inceptium.core.classtodb.INAnnClass;
 import com.inceptium.core.classtodb.INFactoryRecords;
@@ -32,8 +33,8 @@ public class Booking extends INBaseRecord {
     @INAnnClass(save="1",type=2,size=254, json_Include = "1")
     private String personCode="";
     /**
-     * Unlike the other fields this one is marked save="0". caricaCampiVirtuali fills it after each
-     * load.
+     * Unlike the other fields but bookingPointDescription, this one is marked save="0".
+     * caricaCampiVirtuali fills it after each load.
      */
     @INAnnClass(save="0",type=2,size=254, json_Include = "1")
     private String personDescription="";
@@ -47,6 +48,12 @@ public class Booking extends INBaseRecord {
     private long startDate=System.currentTimeMillis();
     @INAnnClass(save="1",type=1, json_Include = "1")
     private long endDate=System.currentTimeMillis();
+    /**
+     * Like personDescription it is marked save="0": caricaCampiVirtuali fills it after each load
+     * from the booked point, and both calendars show it.
+     */
+    @INAnnClass(save="0",type=2,size=254, json_Include = "1")
+    private String bookingPointDescription="";
     
 
     public String getId_Booking() {
@@ -137,6 +144,14 @@ public class Booking extends INBaseRecord {
         this.endDate = endDate;
     }
 
+    public String getBookingPointDescription() {
+        return bookingPointDescription;
+    }
+
+    public void setBookingPointDescription(String bookingPointDescription) {
+        this.bookingPointDescription = bookingPointDescription;
+    }
+
     
     @Override
     public void afterRecordLoad() {
@@ -166,6 +181,13 @@ public class Booking extends INBaseRecord {
                 } catch (Exception ex) {
                     Logger.getLogger(Booking.class.getName()).log(Level.SEVERE, null, ex);
                 }
+            }
+        }
+        // As for the person: with no point or no point found the description is left unchanged.
+        if(!id_BookingPoint.isEmpty()){
+            PointServiceArea_Ring point=(PointServiceArea_Ring)INFactoryRecords.getNewIstance(getWeb_Session()).getSingleRecordObject(getSql_connection(), PointServiceArea_Ring.class,"id_PointServiceArea_Ring", id_BookingPoint);
+            if(point!=null){
+                setBookingPointDescription(point.getPointDescription());
             }
         }
     }
@@ -200,5 +222,45 @@ public class Booking extends INBaseRecord {
         // else runs on it.
         newlink.setId_BookingServiceList(newlink._getLastInsertIDInConnection());
         return newlink.toJsonString();    
+    }
+
+    @INAnnClass(exposeOnWeb=true)
+    public String _getNewBoking(INHttpRequestParams param,INWebSession session) throws UnsupportedEncodingException{
+        // Exposed on the web as the calendars' new-record command. It inserts a Booking on the
+        // given point and slot (epoch milliseconds) and returns it as JSON; beforeRecordInsert
+        // gives it its code.
+        String str_startDate = param.getNoNullParamValue("startDate");
+        String str_endDate = param.getNoNullParamValue("endDate");
+        
+        Booking newbooking = new Booking();
+        newbooking.setId_BookingPoint(param.getNoNullParamValue("id_BookingPoint").replaceAll("'", ""));
+        if(!str_startDate.isEmpty())
+            newbooking.setStartDate(Long.parseLong(str_startDate));
+        if(!str_endDate.isEmpty())
+            newbooking.setEndDate(Long.parseLong(str_endDate));
+        newbooking.setSql_connection(session.getCnn_sql());
+        newbooking.setWeb_Session(session);
+        SQL_EXECUTE_STATUS status = newbooking.addToDB();
+        if(status!=SQL_EXECUTE_STATUS.SQL_UPDATE_SUCCESS)
+            return status.toString();
+        newbooking.setId_Booking(newbooking._getLastInsertIDInConnection());
+        return newbooking.toJsonString();
+    }
+    
+    @INAnnClass(exposeOnWeb=true)
+    public String _getNewBokingArticle(INHttpRequestParams param,INWebSession session) throws UnsupportedEncodingException{
+        // Exposed on the web. It inserts a BookingArticleList line linked to the given id_Booking
+        // and returns it as JSON, as _getNewBookingServiceList does for the places.
+        String str_id_Booking = param.getNoNullParamValue("id_Booking");
+        
+        BookingArticleList newline = new BookingArticleList();
+        newline.setId_Booking(str_id_Booking.replaceAll("'", ""));
+        newline.setSql_connection(session.getCnn_sql());
+        newline.setWeb_Session(session);
+        SQL_EXECUTE_STATUS status = newline.addToDB();
+        if(status!=SQL_EXECUTE_STATUS.SQL_UPDATE_SUCCESS)
+            return status.toString();
+        newline.setId_BookingArticleList(newline._getLastInsertIDInConnection());
+        return newline.toJsonString();
     }
 }

@@ -19,6 +19,15 @@ public class PointServiceArea_Ring extends INBaseRecord {
 
     @INAnnClass(save = "1", type = 2, json_Include = "1")
     private String id_ServiceArea_Ring = "";
+
+    @INAnnClass(save = "1", type = 2, size = 100, json_Include = "1")
+    private String pointCode = "";
+
+    @INAnnClass(save = "1", type = 2, size = 100, json_Include = "1")
+    private String type = "";
+
+    @INAnnClass(save = "1", type = 0, json_Include = "1")
+    private int progressiveOrder = 0;
     
     @INAnnClass(save = "1", type = 2, size = 100, json_Include = "1")
     private String pointDescription = "";
@@ -85,6 +94,30 @@ public class PointServiceArea_Ring extends INBaseRecord {
 
     public void setId_ServiceArea_Ring(String id_ServiceArea_Ring) {
         this.id_ServiceArea_Ring = id_ServiceArea_Ring;
+    }
+
+    public String getPointCode() {
+        return pointCode;
+    }
+
+    public void setPointCode(String pointCode) {
+        this.pointCode = pointCode;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public int getProgressiveOrder() {
+        return progressiveOrder;
+    }
+
+    public void setProgressiveOrder(int progressiveOrder) {
+        this.progressiveOrder = progressiveOrder;
     }
 
     public String getPointDescription() {
