@@ -50,19 +50,26 @@ public abstract class INAbstractRecordObject {
     }
 
     /**
-     * The @INAnnClass fields of a class and of its superclasses.
+     * The @INAnnClass fields of each class and of its superclasses, found once per class.
      */
-    public static List<Field> _getAnnotatedFields(Class<?> c) {
-        List<Field> fields = new ArrayList<>();
-        for (; c != null; c = c.getSuperclass()) {
-            for (Field f : c.getDeclaredFields()) {
-                if (f.isAnnotationPresent(INAnnClass.class)) {
-                    f.setAccessible(true);
-                    fields.add(f);
+    private static final ClassValue<List<Field>> ANNOTATED_FIELDS = new ClassValue<>() {
+        @Override
+        protected List<Field> computeValue(Class<?> type) {
+            List<Field> fields = new ArrayList<>();
+            for (Class<?> c = type; c != null; c = c.getSuperclass()) {
+                for (Field f : c.getDeclaredFields()) {
+                    if (f.isAnnotationPresent(INAnnClass.class)) {
+                        f.setAccessible(true);
+                        fields.add(f);
+                    }
                 }
             }
+            return List.copyOf(fields);
         }
-        return fields;
+    };
+
+    public static List<Field> _getAnnotatedFields(Class<?> c) {
+        return ANNOTATED_FIELDS.get(c);
     }
 
     private Field field(String name) {
@@ -115,8 +122,9 @@ public abstract class INAbstractRecordObject {
         beforeRecordLoad();
         ResultSetMetaData md = rs.getMetaData();
         for (int i = 1; i <= md.getColumnCount(); i++) {
-            columns.put(md.getColumnLabel(i), rs.getObject(i));
-            _setValue(md.getColumnLabel(i), rs.getObject(i));
+            Object value = rs.getObject(i);
+            columns.put(md.getColumnLabel(i), value);
+            _setValue(md.getColumnLabel(i), value);
         }
         afterRecordLoad();
     }
