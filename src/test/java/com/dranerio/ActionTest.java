@@ -37,6 +37,7 @@ class ActionTest extends HostTestSupport {
         assertTrue(out.contains("apre com.dranerio.data.form.FrmBooking id=NESSUNO::startData=" + mezzanotte.getTimeInMillis() + "::endData="), out);
         assertTrue(!out.contains("personType") && !out.contains("id_ServiceArea_Ring"), out);
         assertTrue(action(com.dranerio.action.ActionBookingPoint.class, "id_record=P::dataNow=ieri").startsWith("stato: APP_ERROR\n"));
+        assertTrue(action(com.dranerio.action.ActionBookingPoint.class, "id_record=P%5C").startsWith("stato: TASK_END\n"));
     }
 
     @Test
@@ -63,5 +64,6 @@ class ActionTest extends HostTestSupport {
         assertTrue(action(com.dranerio.action.Action_RoomAccess.class, base + "DEV2::accessTime=" + ORA).contains("messaggio: FALSE\n"));
         assertTrue(action(com.dranerio.action.Action_RoomAccess.class, base + "DEV1::accessTime=" + (ORA + 3600001)).contains("messaggio: FALSE\n"));
         assertTrue(action(com.dranerio.action.Action_RoomAccess.class, base + "DEV1::accessTime=adesso").contains("messaggio: FALSE\n"));
+        assertTrue(action(com.dranerio.action.Action_RoomAccess.class, "booking_Code=AA%5C::device_Code=DEV1::accessTime=" + ORA).contains("messaggio: FALSE\n"));
     }
 }

@@ -63,12 +63,15 @@ public class INFactoryRecords {
     }
 
     public INAbstractRecordObject getSingleRecordObject(Class<?> c, String where) {
-        List<INAbstractRecordObject> list = getRecordsObjects(where, "", "limit 1", c);
-        return list.isEmpty() ? null : list.get(0);
+        return getSingleRecordObject(c, where, true);
     }
 
-    public INAbstractRecordObject getSingleRecordObject(Class<?> c, String where, boolean withDeleted) {
-        return getSingleRecordObject(c, where);
+    /**
+     * params fill the '?' of the where clause in order.
+     */
+    public INAbstractRecordObject getSingleRecordObject(Class<?> c, String where, boolean withDeleted, Object... params) {
+        List<INAbstractRecordObject> list = getRecordsObjects(where, "", "limit 1", c, params);
+        return list.isEmpty() ? null : list.get(0);
     }
 
     /**

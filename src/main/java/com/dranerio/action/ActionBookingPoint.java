@@ -54,7 +54,7 @@ public class ActionBookingPoint extends INActionBasicImplementation {
             
             String type = "";
             
-            PointServiceArea_Ring point = (PointServiceArea_Ring) INFactoryRecords.getNewIstance(session).getSingleRecordObject(PointServiceArea_Ring.class, "where id_PointServiceArea_Ring='"+id_record.replace("'", "''")+"'");
+            PointServiceArea_Ring point = (PointServiceArea_Ring) INFactoryRecords.getNewIstance(session).getSingleRecordObject(session.getCnn_sql(), PointServiceArea_Ring.class, "id_PointServiceArea_Ring", id_record);
             if (point != null) {
                 ServiceArea_Ring service = (ServiceArea_Ring) INFactoryRecords.getNewIstance(session).getSingleRecordObject(ServiceArea_Ring.class, "where id_ServiceArea_Ring='"+point.getId_ServiceArea_Ring()+"'");
                 if ( service != null) {

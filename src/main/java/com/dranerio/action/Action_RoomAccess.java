@@ -30,7 +30,7 @@ public class Action_RoomAccess extends INActionBasicImplementation {
             if (accessTime.matches("-?\\d+")) {
                 // The booking must carry the given code, and its start and end must enclose
                 // accessTime, with both bounds inclusive.
-                Booking bo = (Booking) INFactoryRecords.getNewIstance(web_session).getSingleRecordObject(Booking.class, "where codBooking='"+booking_Code.replace("'", "''")+"' and startDate<="+accessTime+" and endDate>="+accessTime,true);
+                Booking bo = (Booking) INFactoryRecords.getNewIstance(web_session).getSingleRecordObject(Booking.class, "where codBooking=? and startDate<="+accessTime+" and endDate>="+accessTime,true,booking_Code);
                 if (bo != null) {
                     PointServiceArea_Ring pointArea = (PointServiceArea_Ring) INFactoryRecords.getNewIstance(web_session).getSingleRecordObject(PointServiceArea_Ring.class, "where id_PointServiceArea_Ring='"+bo.getId_BookingPoint()+"'",true);
                     // Access is granted only to the device bound to the booking's point. Every
