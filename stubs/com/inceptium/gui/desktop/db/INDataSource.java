@@ -17,10 +17,6 @@ public class INDataSource {
     private String newRecordCommand = "";
     private String selectRecordCommand = "";
 
-    public INDataSource(Class<?> dataClass) {
-        this(dataClass, "id_" + dataClass.getSimpleName());
-    }
-
     public INDataSource(Class<?> dataClass, String key) {
         this(dataClass, key, null, null);
     }

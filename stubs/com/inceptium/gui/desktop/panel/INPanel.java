@@ -57,11 +57,7 @@ public class INPanel {
         return components;
     }
 
-    /**
-     * A component is held once: added again, it moves to the end.
-     */
     public void AddComponents(Object component) {
-        components.remove(component);
         components.add(component);
     }
 

@@ -78,7 +78,7 @@ public class FrmBooking extends INStandardDataForm
 		
 			
 		// The status combo offers the effectiveStatusType values defined in FrmStatusType.
-		INDataEntryBox effectiveStatusType1 =getCard_detail().AddNewDataEntryBox("Stato", "effectiveStatusType", 0, 1);
+		INDataEntryBox effectiveStatusType1 =getCard_detail().AddNewDataEntryBox("Stato", "effectiveStatusType", 0, 2);
 		
 		
 		// fill the status combo with the defined status types

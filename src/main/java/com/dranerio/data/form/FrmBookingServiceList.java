@@ -31,7 +31,7 @@ public class FrmBookingServiceList extends INStandardDataForm
 		setTitle("Servizi prenotati");
 		
 		setPosition(20, 20);
-		setDimension(750, 650);
+		setDimension(750, 760);
 		setMinWidth(600);
 		setMaxWidth(1300);		
 		setMinHeight(760);
@@ -66,10 +66,11 @@ public class FrmBookingServiceList extends INStandardDataForm
 
 		getCard_consultation().AddComponents(db_list);
 						
-		INDataSource datascheda=new INDataSource(BookingServiceList.class);
+		INDataSource datascheda=new INDataSource(BookingServiceList.class, "id_BookingServiceList","id_Booking","dbl_Booking");
+		datascheda.setNewRecordCommand(Booking.class, "_getNewBookingServiceList", "id_Booking=@dbl_Booking");
 
 		// The detail card has its own data source on BookingServiceList, the same class the save
-		// button updates.
+		// button updates, keyed and linked to the selected booking as the list is.
 		getCard_detail().setDataSource(datascheda);
 		
 

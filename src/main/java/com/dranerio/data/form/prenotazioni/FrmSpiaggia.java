@@ -96,11 +96,11 @@ public class FrmSpiaggia extends INForm{
                 }  
        
                 }
-                 pannellopulsanti.AddComponents(p);
                 
 
                  
             }
+            pannellopulsanti.AddComponents(p);
 
 
            
