@@ -58,7 +58,7 @@ public class ActionBookingPoint extends INActionBasicImplementation {
             if (point != null) {
                 ServiceArea_Ring service = (ServiceArea_Ring) INFactoryRecords.getNewIstance(session).getSingleRecordObject(ServiceArea_Ring.class, "where id_ServiceArea_Ring='"+point.getId_ServiceArea_Ring()+"'");
                 if ( service != null) {
-                    type = new String(service.getAgentCode());
+                    type = service.getAgentCode();
                 }
             }
             

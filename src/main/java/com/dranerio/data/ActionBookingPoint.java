@@ -31,8 +31,7 @@ public class ActionBookingPoint extends INActionBasicImplementation{
            
             List<INAbstractRecordObject> pointbookith = INFactoryRecords.getNewIstance(session).getRecordsObjects("where id_PointServiceArea_Ring='" + safeIdRecord + "' ", "", "", BookingServiceList.class);
             for (INAbstractRecordObject ianro : pointbookith) {
-                INAbstractRecordObject serviziBookingpoint = ((INAbstractRecordObject) ianro);
-                BookingServiceList bookingpoint = ((BookingServiceList) serviziBookingpoint);
+                BookingServiceList bookingpoint = (BookingServiceList) ianro;
                 Calendar c1 = Calendar.getInstance();
                 c1.set(Calendar.HOUR_OF_DAY, 0);
                 c1.set(Calendar.MINUTE, 0);
@@ -43,7 +42,7 @@ public class ActionBookingPoint extends INActionBasicImplementation{
                 c2.setTime(date1);
                 c2.add(Calendar.DATE, 1);
                 Date date2 = c2.getTime();
-                Booking booking=(Booking)(Object)  INFactoryRecords.getNewIstance(session).getSingleRecordObject(Booking.class, "where id_Booking ='" + bookingpoint.getId_Booking()+"' and (date<" + date2.getTime() + " And date>=" + date1.getTime()+")");
+                Booking booking=(Booking) INFactoryRecords.getNewIstance(session).getSingleRecordObject(Booking.class, "where id_Booking ='" + bookingpoint.getId_Booking()+"' and (date<" + date2.getTime() + " And date>=" + date1.getTime()+")");
                 if (booking!=null)
                 {
                     INActionEvt_ShowComponent actionevent=new INActionEvt_ShowComponent(FrmBooking.class);

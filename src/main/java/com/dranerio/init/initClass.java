@@ -11,9 +11,7 @@ public class initClass implements INAppInitClass{
 
     @Override
     public String[] getPackagePrefixToFindNewClass() {
-        String[] rest = new String[1];
-        rest[0] ="com.dranerio";
-        return rest;
+        return new String[]{"com.dranerio"};
     }
     
 }

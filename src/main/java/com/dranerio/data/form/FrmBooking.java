@@ -97,7 +97,7 @@ public class FrmBooking extends INStandardDataForm
 
 		}
 		
-		INButton articoliMovimento = (INButton)getCard_detail().AddNewComponentInGrid(INButton.class, "bt_articoli_mov", 0, 3);
+		INButton articoliMovimento = getCard_detail().AddNewComponentInGrid(INButton.class, "bt_articoli_mov", 0, 3);
 		
 		articoliMovimento.setText("Posti prenotati");
 		articoliMovimento.setBackgroundColor("#85c997");
@@ -106,10 +106,10 @@ public class FrmBooking extends INStandardDataForm
 		// list.
 		articoliMovimento.setActionEvent(new INActionEvt_ShowComponent(FrmBookingServiceList.class));
 		
-		 INTextEdit note =(INTextEdit) getCard_detail().AddNewDataBox(INTextEdit.class,"Note", "note_b64", 0, 4);
+		getCard_detail().AddNewDataBox(INTextEdit.class,"Note", "note_b64", 0, 4);
 		
 		
-		INButton bt_salva = (INButton)getCard_detail().AddNewComponentInGrid(INButton.class, "bt_salva", 0, 5);
+		INButton bt_salva = getCard_detail().AddNewComponentInGrid(INButton.class, "bt_salva", 0, 5);
 		bt_salva.setComponentDirection(INComponentDirection.CENTER);
 		// Saves through Booking, the same class the list and detail card read from.
 		bt_salva.setActionEvent(new INActionEvt_UpdateDB(Booking.class));

@@ -66,7 +66,7 @@ public class FrmBookingArticleList extends INStandardDataForm {
          quantity.setDataCalculateOnLostFocus(true);
        
          
-         INButton bt_salva = (INButton) getCard_detail().AddNewComponentInGrid(INButton.class, "bt_salva", 0, 1);
+         INButton bt_salva = getCard_detail().AddNewComponentInGrid(INButton.class, "bt_salva", 0, 1);
          bt_salva.setComponentDirection(INComponentDirection.CENTER);
          // The save button writes the BookingArticleList record through a database update event.
          bt_salva.setActionEvent(new INActionEvt_UpdateDB(BookingArticleList.class));

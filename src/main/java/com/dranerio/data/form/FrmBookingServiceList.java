@@ -94,7 +94,7 @@ public class FrmBookingServiceList extends INStandardDataForm
 		getCard_detail().AddNewDataEntryBox("Al", "endDate", 0, 1,INDataEntryBoxType.DATETIME);
 
 		
-		INButton bt_salva = (INButton)getCard_detail().AddNewComponentInGrid(INButton.class, "bt_salva", 0, 2);
+		INButton bt_salva = getCard_detail().AddNewComponentInGrid(INButton.class, "bt_salva", 0, 2);
 		
 		bt_salva.setComponentDirection(INComponentDirection.CENTER);
 		

@@ -56,7 +56,7 @@ public class FrmStatusType extends INStandardDataForm
 		getCard_detail().AddNewDataEntryBox("Descrizione", "descriptionStatusType", 0, 1);
 		getCard_detail().AddNewDataEntryBox("Colore Distintivo", "colorRow", 0, 1);
 		
-		INButton bt_salva = (INButton)getCard_detail().AddNewComponentInGrid(INButton.class, "bt_salva", 0, 2);
+		INButton bt_salva = getCard_detail().AddNewComponentInGrid(INButton.class, "bt_salva", 0, 2);
 		bt_salva.setComponentDirection(INComponentDirection.CENTER);
 		// Saves through StatusType, the same class the list and detail card use.
 		bt_salva.setActionEvent(new INActionEvt_UpdateDB(StatusType.class));

@@ -53,7 +53,7 @@ public class FrmMonthlyBooking extends INForm {
             // Rows are the area's points ordered by progressiveOrder. The id is quoted with its
             // single quotes doubled, and the ORDER BY clause is base64-encoded inside the command
             // string.
-            dataItems.setSelectRecordCommand("callappcommand?command=getrecords::class=" + PointServiceArea_Ring.class.getCanonicalName() + "::incfilter=id_ServiceArea_Ring<eq>'"+id.replace("'", "''")+"'::order.b64=" + INJSonUtility.getNewInstance().getBase64String("ORDER BY progressiveOrder ASC") + "");
+            dataItems.setSelectRecordCommand("callappcommand?command=getrecords::class=" + PointServiceArea_Ring.class.getCanonicalName() + "::incfilter=id_ServiceArea_Ring<eq>'"+id.replace("'", "''")+"'::order.b64=" + INJSonUtility.getNewInstance().getBase64String("ORDER BY progressiveOrder ASC"));
             INScheduler calendar = new INScheduler("dbl_Scheduler", data, dataItems, booking_detail);
 
             calendar.setDescriptionDateField("bookingPointDescription");

@@ -37,8 +37,7 @@ public class FrmSpiaggia extends INForm{
              
          List<INAbstractRecordObject> pointArea = INFactoryRecords.getNewIstance(session).getRecordsObjects("where id_ServiceArea_Ring='S0A-DCSEXH-1620630782090'", "", "", PointServiceArea_Ring.class);
             for (INAbstractRecordObject serviziPointArea : pointArea) {
-                INAbstractRecordObject serviziArea= ((INAbstractRecordObject) serviziPointArea);
-                PointServiceArea_Ring area=((PointServiceArea_Ring) serviziArea); 
+                PointServiceArea_Ring area=(PointServiceArea_Ring) serviziPointArea;
                 int endRow=area.getEndRow();
                 int endColumn=area.getEndColumn();
                 int startRow=area.getStartRow();
