@@ -29,9 +29,9 @@ public class ActionBookingPoint extends INActionBasicImplementation{
             // escape the request value before it goes into the SQL filter
             String safeIdRecord = id_record.replace("\\", "\\\\").replace("'", "''");
            
-            List<INAbstractRecordObject> pointbookith = INFactoryRecords.getNewIstance(session).getRecordsObjects("where id_PointServiceArea_Ring='" + safeIdRecord + "' ", "", "", BookingServiceList.class);
-            for (INAbstractRecordObject ianro : pointbookith) {
-                BookingServiceList bookingpoint = (BookingServiceList) ianro;
+            List<INAbstractRecordObject> pointBookings = INFactoryRecords.getNewIstance(session).getRecordsObjects("where id_PointServiceArea_Ring='" + safeIdRecord + "' ", "", "", BookingServiceList.class);
+            for (INAbstractRecordObject record : pointBookings) {
+                BookingServiceList bookingpoint = (BookingServiceList) record;
                 Calendar c1 = Calendar.getInstance();
                 c1.set(Calendar.HOUR_OF_DAY, 0);
                 c1.set(Calendar.MINUTE, 0);

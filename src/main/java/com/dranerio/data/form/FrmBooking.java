@@ -31,11 +31,11 @@ public class FrmBooking extends INStandardDataForm
 	{
 		super.initComponent(param, session);
 		
-		INFactoryRecords FRectds = INFactoryRecords.getNewIstance(session);
+		INFactoryRecords factory = INFactoryRecords.getNewIstance(session);
 
 		// The status list is read once, while the form is built, and is used only to fill the
 		// status combo below.
-		List<INAbstractRecordObject> statusList =  FRectds.getRecordsObjects("", "", "", StatusType.class);
+		List<INAbstractRecordObject> statusList =  factory.getRecordsObjects("", "", "", StatusType.class);
 		
 		setTitle("Prenotazioni");		
 		
@@ -78,7 +78,7 @@ public class FrmBooking extends INStandardDataForm
 		
 			
 		// The status combo offers the effectiveStatusType values defined in FrmStatusType.
-		INDataEntryBox effectiveStatusType1 =getCard_detail().AddNewDataEntryBox("Stato", "effectiveStatusType", 0, 2);
+		INDataEntryBox effectiveStatusType =getCard_detail().AddNewDataEntryBox("Stato", "effectiveStatusType", 0, 2);
 		
 		
 		// fill the status combo with the defined status types
@@ -90,21 +90,21 @@ public class FrmBooking extends INStandardDataForm
 				// The cast holds because the query above asked only for StatusType records.
 				StatusType state = (StatusType) single;
 				
-				effectiveStatusType1.getComboBoxList().add(state.getEffectiveStatusType());
+				effectiveStatusType.getComboBoxList().add(state.getEffectiveStatusType());
 				
 				
 			}
 
 		}
 		
-		INButton articoliMovimento = getCard_detail().AddNewComponentInGrid(INButton.class, "bt_articoli_mov", 0, 3);
+		INButton postiPrenotati = getCard_detail().AddNewComponentInGrid(INButton.class, "bt_articoli_mov", 0, 3);
 		
-		articoliMovimento.setText("Posti prenotati");
-		articoliMovimento.setBackgroundColor("#85c997");
+		postiPrenotati.setText("Posti prenotati");
+		postiPrenotati.setBackgroundColor("#85c997");
 		
 		// Opens FrmBookingServiceList, which shows the booked places of the row selected in this
 		// list.
-		articoliMovimento.setActionEvent(new INActionEvt_ShowComponent(FrmBookingServiceList.class));
+		postiPrenotati.setActionEvent(new INActionEvt_ShowComponent(FrmBookingServiceList.class));
 		
 		getCard_detail().AddNewDataBox(INTextEdit.class,"Note", "note_b64", 0, 4);
 		

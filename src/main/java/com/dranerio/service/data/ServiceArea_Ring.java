@@ -32,7 +32,7 @@ public class ServiceArea_Ring extends INBaseRecord {
     private String serviceAreaImageURL = "";
 
     @INAnnClass(save = "1", type = 2, json_Include = "1")
-    private String FormCode = "";
+    private String formCode = "";
 
     @INAnnClass(save = "1", type = 2, json_Include = "1")
     private String agentCode = "";
@@ -86,11 +86,11 @@ public class ServiceArea_Ring extends INBaseRecord {
     }
 
     public String getFormCode() {
-        return FormCode;
+        return formCode;
     }
 
-    public void setFormCode(String FormCode) {
-        this.FormCode = FormCode;
+    public void setFormCode(String formCode) {
+        this.formCode = formCode;
     }
 
     public String getAgentCode() {

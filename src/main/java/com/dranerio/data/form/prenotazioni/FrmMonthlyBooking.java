@@ -89,7 +89,7 @@ public class FrmMonthlyBooking extends INForm {
 
             AddComponents(panelloCalendario);
         } catch (UnsupportedEncodingException ex) {
-            Logger.getLogger(FrmPrenotaSmart.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(FrmMonthlyBooking.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
         

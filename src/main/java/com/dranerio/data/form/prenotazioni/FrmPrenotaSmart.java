@@ -28,10 +28,10 @@ public class FrmPrenotaSmart extends INForm
 		if (session != null)
 		{
 
-			INFactoryRecords FRectds = INFactoryRecords.getNewIstance(session);
+			INFactoryRecords factory = INFactoryRecords.getNewIstance(session);
 
 
-			List<INAbstractRecordObject> mainarea =  FRectds.getRecordsObjects("", "", "", MainServiceArea_Ring.class);
+			List<INAbstractRecordObject> mainarea =  factory.getRecordsObjects("", "", "", MainServiceArea_Ring.class);
 			
 			// one button per main service area
 			for (INAbstractRecordObject main : mainarea)

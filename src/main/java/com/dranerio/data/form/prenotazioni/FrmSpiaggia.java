@@ -37,16 +37,16 @@ public class FrmSpiaggia extends INForm{
              
          List<INAbstractRecordObject> pointArea = INFactoryRecords.getNewIstance(session).getRecordsObjects("where id_ServiceArea_Ring='S0A-DCSEXH-1620630782090'", "", "", PointServiceArea_Ring.class);
             for (INAbstractRecordObject serviziPointArea : pointArea) {
-                PointServiceArea_Ring area=(PointServiceArea_Ring) serviziPointArea;
-                int endRow=area.getEndRow();
-                int endColumn=area.getEndColumn();
-                int startRow=area.getStartRow();
+                PointServiceArea_Ring point=(PointServiceArea_Ring) serviziPointArea;
+                int endRow=point.getEndRow();
+                int endColumn=point.getEndColumn();
+                int startRow=point.getStartRow();
                
                
               
                 for(int z=startRow;z<=endRow;z++){
                      
-                    for(int j=area.getStartColumn();j<=endColumn;j++){ 
+                    for(int j=point.getStartColumn();j<=endColumn;j++){ 
                           INButton bt=p.AddNewComponentInGrid(INButton.class, "bt_prenota",j,z );
                
                 bt.setHtmlText(

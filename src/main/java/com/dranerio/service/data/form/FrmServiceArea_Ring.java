@@ -28,34 +28,34 @@ public class FrmServiceArea_Ring extends INStandardDataForm {
 
 		// Rows are tied to the id selected in list dblist_MainServiceArea_Ring of
 		// FrmMainServiceArea_Ring, so both names must match that form.
-		INDataSource datapoint = new INDataSource(ServiceArea_Ring.class, "id_ServiceArea_Ring",
+		INDataSource dataarea = new INDataSource(ServiceArea_Ring.class, "id_ServiceArea_Ring",
 				"id_MainServiceArea_Ring", "dblist_MainServiceArea_Ring");
 		// A new area is created through MainServiceArea_Ring.addNewArea under the main area
 		// selected in that list.
-		datapoint.setNewRecordCommand(MainServiceArea_Ring.class, "addNewArea",
+		dataarea.setNewRecordCommand(MainServiceArea_Ring.class, "addNewArea",
 				"id_MainServiceArea_Ring=@dblist_MainServiceArea_Ring");
 
 		// FrmPointServiceArea_Ring uses this list name as its parent link, so renaming it breaks
 		// that form.
-		INDBList lista = new INDBList("dblist_service_area", datapoint, getCard_detail());
+		INDBList lista = new INDBList("dblist_service_area", dataarea, getCard_detail());
 		lista.AddDBListColumn("Codice Area", "serviceAreaCode", INDBListColumnType.TEXT);
 		lista.AddDBListColumn("Descrizione", "description", INDBListColumnType.TEXT);
 		lista.AddDBListColumn("Titolo in App", "titleInApp", INDBListColumnType.TEXT);
 		lista.AddDBListColumn("Codice Scheda", "formCode", INDBListColumnType.TEXT);
 		getCard_consultation().AddComponents(lista);
 
-		getCard_detail().setDataSource(datapoint);
+		getCard_detail().setDataSource(dataarea);
 
 		getCard_detail().AddNewDataEntryBox("Codice Area", "serviceAreaCode", 0, 0);
 		getCard_detail().AddNewDataEntryBox("Descrizione", "description", 0, 1);
 		getCard_detail().AddNewDataEntryBox("Titolo in App", "titleInApp", 0, 2);
 		getCard_detail().AddNewDataEntryBox("CodiceScheda", "formCode", 0, 2);
 		// BOTTONE PER APRIRE IL LA FINESTRA CHE GESTISCE I POSTI DENTRO LE AREE //
-		INButton bt_articoli_listino = getCard_detail().AddNewComponentInGrid(INButton.class, "bt_misure", 0, 3);
-		bt_articoli_listino.setText("Posti ricreativi nell'Area");
-		bt_articoli_listino.setBackgroundColor("#85c997");
+		INButton bt_posti = getCard_detail().AddNewComponentInGrid(INButton.class, "bt_misure", 0, 3);
+		bt_posti.setText("Posti ricreativi nell'Area");
+		bt_posti.setBackgroundColor("#85c997");
 		// Opens the points form, which reads the area selected in this list.
-		bt_articoli_listino.setActionEvent(new INActionEvt_ShowComponent(FrmPointServiceArea_Ring.class));
+		bt_posti.setActionEvent(new INActionEvt_ShowComponent(FrmPointServiceArea_Ring.class));
 
 		// BOTTONE SALVA
 		INButton bt_salva = getCard_detail().AddNewComponentInGrid(INButton.class, "bt_salva", 0, 4);
